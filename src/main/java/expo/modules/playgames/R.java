@@ -1,0 +1,7 @@
+package expo.modules.playgames;
+
+public final class R {
+
+  private R() {
+  }
+}
